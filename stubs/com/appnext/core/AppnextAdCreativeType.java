@@ -1,0 +1,3 @@
+// Stand-in for Appnext.
+package com.appnext.core;
+public enum AppnextAdCreativeType {VIDEO}

@@ -1,0 +1,3 @@
+// Stand-in for Appnext.
+package com.appnext.core.callbacks;
+public interface OnAdLoaded {void adLoaded(String placement, com.appnext.core.AppnextAdCreativeType type);}

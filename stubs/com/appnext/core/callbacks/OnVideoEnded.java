@@ -1,0 +1,3 @@
+// Stand-in for Appnext.
+package com.appnext.core.callbacks;
+public interface OnVideoEnded {void videoEnded();}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network.
+package com.facebook.ads;
+public interface RewardedVideoAdListener {
+	void onError(Ad ad, AdError error);
+	void onAdLoaded(Ad ad);
+	void onLoggingImpression(Ad ad);
+	void onRewardedVideoCompleted();
+	void onRewardedVideoClosed();
+}

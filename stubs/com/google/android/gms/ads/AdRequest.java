@@ -1,0 +1,5 @@
+// Stand-in for Google AdMob.
+package com.google.android.gms.ads;
+public class AdRequest {
+	public static class Builder {public AdRequest build() {return new AdRequest();}}
+}

@@ -1,0 +1,3 @@
+// Stand-in for StartApp.
+package com.startapp.sdk.adsbase;
+public interface VideoListener {void onVideoCompleted();}
