@@ -36,6 +36,23 @@ OnAdLoaded, OnAdClosed, OnVideoEnded, OnAdError, VideoListener, AdEventListener 
     boolean mAd_visto = false;
     private void establec_ralc(final Context c) {
         ralc = new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                dialog_cargando.cancel();
+                ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        if (mAd_visto) abrir_secc(v_abrir_secc);
+                    }
+                });
+                ad.show(t_detalle.this, new com.google.android.gms.ads.OnUserEarnedRewardListener() {
+                    @Override
+                    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                        mAd_visto=true;
+                        config.rew_visto(c);
+                    }
+                });
+            }
         };
     }
     /** Abrir sección.
@@ -118,6 +135,15 @@ OnAdLoaded, OnAdClosed, OnVideoEnded, OnAdError, VideoListener, AdEventListener 
             setResult(RESULT_OK, data);
             finish();
         }
+    }
+    @Override
+    public void onAdClosed() {
+        if (mAd_visto) abrir_secc(v_abrir_secc);
+    }
+    @Override
+    public void onAdLoaded(Ad ad) {
+        dialog_cargando.cancel();
+        mAd_fb.show();
     }
     /** Cuando mostramos una ventana nueva*/
     @Override
