@@ -80,7 +80,7 @@ OnAdLoaded, OnAdClosed, OnVideoEnded, OnAdError, VideoListener, AdEventListener 
                 // is 2.
                 if (globales.tipomenu!=2) ires.i.putExtra("es_root",true);
                 try{ startActivity(ires.i);}
-                catch(Exception e){}//Las ignoramos.
+                catch(Exception e){finalizar=false;setResult(RESULT_CANCELED);}
             }
             else
                 try{ startActivityForResult(ires.i,0);}
