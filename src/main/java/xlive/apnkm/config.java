@@ -31,7 +31,7 @@ public class config extends Application {
 	String admob_ban_cod="",fb_ban_cod="",wortise_ban_cod="";
 
 	int incluir_menu(Activity a) {
-		LinearLayout menu=(LinearLayout)a.findViewById(R.id.menu);
+		LinearLayout menu=a.findViewById(R.id.menu);
 		for(int di=0;di<secciones_a.length;di++){
 			if (secciones_a[di].oculta || tipomenu==1) continue;
 			View b=tipomenu==2?new ImageButton(a):new Button(a);
@@ -102,7 +102,7 @@ public class config extends Application {
 	Anuncios mostrar_banner(Activity a, boolean b) {
 		if (admob_pos==0) return null;
 		Anuncios anun=new Anuncios();
-		LinearLayout raiz=(LinearLayout)a.findViewById(R.id.raiz);
+		LinearLayout raiz=a.findViewById(R.id.raiz);
 		int pos=admob_pos==1?0:-1;
 		if (!TextUtils.isEmpty(admob_ban_cod)) {
 			raiz.addView(anun.adView=new AdView(a),pos);

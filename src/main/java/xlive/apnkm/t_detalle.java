@@ -100,7 +100,7 @@ OnAdLoaded, OnAdClosed, OnVideoEnded, OnAdError, VideoListener, AdEventListener 
     void incluir_menu_pre(){
         int di,cont,max=globales.incluir_menu(this);
         if (globales.tipomenu==1) {
-            mDrawerList = (ListView) findViewById(R.id.left_drawer);
+            mDrawerList = findViewById(R.id.left_drawer);
             globales.config_drawer(mDrawerList);
         }
         else if (globales.tipomenu==0) {
@@ -108,8 +108,7 @@ OnAdLoaded, OnAdClosed, OnVideoEnded, OnAdError, VideoListener, AdEventListener 
             // count toward max.
             for(di=0,cont=0;di<globales.secciones_a.length;di++){
                 if (globales.secciones_a[di].oculta) continue;
-                View view_sec = findViewById(di);
-                view_sec.setOnClickListener(this);
+                findViewById(di).setOnClickListener(this);
                 if (++cont==max) break;
             }
             //Incluirlo en el botón extra de más...
